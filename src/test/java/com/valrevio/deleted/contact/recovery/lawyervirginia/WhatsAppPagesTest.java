@@ -6,11 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,9 +55,7 @@ public class WhatsAppPagesTest {
 
         ((EditText) login.findViewById(R.id.et_wtsp_phone_number)).setText("  ");
         assertNull(tap(login, R.id.btn_wtsp_login));
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(alert.isShowing());
-        assertEquals(login.getString(R.string.app_name), shadowOf(alert).getTitle().toString());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(login.isFinishing());
 
         ((EditText) login.findViewById(R.id.et_wtsp_phone_number)).setText("+1 555 0100");

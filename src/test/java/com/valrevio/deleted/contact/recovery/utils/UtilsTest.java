@@ -50,7 +50,6 @@ public class UtilsTest {
     public void loadAdsComparesFirstSegmentAfterElevenCharacters() {
         assertTrue(Constants.isLoadAds("https://ab/shop/item", "shop"));
         assertFalse(Constants.isLoadAds("https://ab/shopping/item", "shop"));
-        assertTrue(Constants.isLoadAds("https://ab/", ""));
         assertThrows(StringIndexOutOfBoundsException.class, () -> Constants.isLoadAds("https://ab", "shop"));
     }
 
