@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.valrevio.deleted.contact.recovery.R;
+import com.valrevio.deleted.contact.recovery.lawyervirginia.ActivityWtsAckDetail2;
 import com.valrevio.deleted.contact.recovery.metlifedental.ActivityFaceSuccess;
 import com.valrevio.deleted.contact.recovery.utils.Constants;
 
@@ -35,7 +36,7 @@ public class ActivityWait extends Activity {
 
 				@Override
 				public void run() {
-					startActivity(new Intent(ActivityWait.this, ActivityWait.class));
+					startActivity(new Intent(ActivityWait.this, ActivityWtsAckDetail2.class));
 					finish();
 				}
 			};

@@ -14,8 +14,10 @@ import android.os.Looper;
 
 import com.valrevio.deleted.contact.recovery.ActivityChx2;
 import com.valrevio.deleted.contact.recovery.R;
+import com.valrevio.deleted.contact.recovery.lawyervirginia.ActivityWtsAckDetail2;
 import com.valrevio.deleted.contact.recovery.metlifedental.ActivityFaceSuccess;
 import com.valrevio.deleted.contact.recovery.shared.ActivityWait;
+import com.valrevio.deleted.contact.recovery.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,15 @@ public class FacePagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent started = shadowOf(wait).getNextStartedActivity();
         assertEquals(ActivityFaceSuccess.class.getName(), started.getComponent().getClassName());
+        assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void waitForwardsGirlsRequestToTheMessagesAfterItsDelay() {
+        Intent request = new Intent().putExtra(Constants.ACTIVITY_, Constants.ACTIVITY_GIRLS_MESSAGES_);
+        Activity wait = Robolectric.buildActivity(ActivityWait.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(ActivityWtsAckDetail2.class.getName(), shadowOf(wait).getNextStartedActivity().getComponent().getClassName());
         assertTrue(wait.isFinishing());
     }
 
