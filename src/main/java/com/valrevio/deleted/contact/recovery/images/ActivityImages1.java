@@ -363,13 +363,11 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
                 public void run() {
                     int progressTotal = index;
                     pDialog.setProgress(progressTotal + 1);
-                    count++;
-                    if (progressTotal == count - 1) {
+                    if (progressTotal == count) {
                         Log.d("dismiss", "is called");
                         pDialog.dismiss();
                         setBackupDate();
                     }
-                    count--;
                 }
             });
 
@@ -434,14 +432,12 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
                 public void run() {
                     int progressTotal = index;
                     pDialog.setProgress(progressTotal + 1);
-                    count++;
-                    if (progressTotal == count - 1) {
+                    if (progressTotal == count) {
                         Log.d("dismiss", "is called");
                         pDialog.dismiss();
                         setBackupDate();
                         setEmailDialog();
                     }
-                    count--;
                 }
             });
 
@@ -463,7 +459,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         return context.getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(context));
     }
 
-    private void generateXMLFileForSMS(GetterAndSetterSMS getterAndSetterSMS) {
+    private void generateXMLFileForSMS(GetterAndSetterSMS getterAndSetterSMS) throws IOException {
         try {
 
             write.append("<sms>");
@@ -490,7 +486,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         } catch (NullPointerException e) {
             System.out.println("Nullpointer Exception " + e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -522,7 +518,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                xmlfile = fileName.getText().toString().trim().split(".xml");
+                xmlfile = fileName.getText().toString().trim().split("\\.xml");
                 setProgressDialog();
                 Thread welcomeThread = new Thread() {
 
@@ -531,6 +527,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
                         try {
                             Looper.prepare();
                             backupMessages();
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         } catch (IOException e) {
                             Log.e("myException", e.getMessage());
@@ -598,13 +595,16 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
     public int getSMSCount() {
         Cursor cursor = getContentResolver().query(Uri.parse("content://sms/"), null,
                 null, null, null);
-        return cursor.getCount();
+        int smsCount = cursor.getCount();
+        cursor.close();
+        return smsCount;
     }
 
     public List<FileGetterSetters> getSMSFiles() {
         List<FileGetterSetters> smsFileModels = new ArrayList<FileGetterSetters>();
         File fileDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + "smsContactsBackups" + File.separator + "sms");
-        for (File files : fileDirectory.listFiles()) {
+        File[] listed = fileDirectory.listFiles();
+        for (File files : listed != null ? listed : new File[0]) {
             FileGetterSetters sms = new FileGetterSetters();
             Log.d("file Name is", files.getName());
             sms.setFileName(files.getName());
@@ -621,8 +621,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         Log.d("File path is", xmlFilePath);
         File yourFile = new File(xmlFilePath);
         StringBuilder returnString = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(yourFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(yourFile)))) {
 
             String line;
             while ((line = br.readLine()) != null) {
