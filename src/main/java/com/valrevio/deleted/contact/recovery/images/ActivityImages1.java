@@ -80,14 +80,14 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
 
     public List<GetterAndSetterSMS> smsBuffer = new ArrayList<GetterAndSetterSMS>();
 
-    Cursor localCursor;
-    Uri localUri;
+    Cursor smsCursor;
+    Uri smsUri;
     FileWriter write;
-    String dPak;
+    String backupFolder;
 
-    AlertDialog dismiss;
+    AlertDialog filesDialog;
     private int jeton = 0;
-    GetterAndSetterSMS localSMSGettersSetters;
+    GetterAndSetterSMS smsEntry;
     String isRedirectedToCenter = null;
 
     private InterstitialAd mInterstitialAd;
@@ -100,8 +100,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
 
 
         mInterstitialAd = new InterstitialAd(this);
-        String ID1 = getString(R.string.interS1);
-        mInterstitialAd.setAdUnitId(ID1);
+        mInterstitialAd.setAdUnitId(getString(R.string.interS1));
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
@@ -129,14 +128,14 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
 
     private void loadAdInterstitial() {
         if (!mInterstitialAd.isLoaded()) {
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mInterstitialAd.loadAd(adRequest);
         }
     }
 
 
     public static final String KEY_ID = "id";
-    public static final String KEY_THRED_ID = "threadId";
+    public static final String KEY_THREAD_ID = "threadId";
     public static final String KEY_ADDRESS = "address";
     public static final String KEY_PERSON = "person";
     public static final String KEY_DATE = "date";
@@ -302,19 +301,18 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         Intent intent = new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION);
         PackageManager pm = getPackageManager();
         List<ResolveInfo> smss = pm.queryBroadcastReceivers(intent, 0);
-        List<com.valrevio.deleted.contact.recovery.utils.AppInfo> apps = new ArrayList<com.valrevio.deleted.contact.recovery.utils.AppInfo>();
+        List<AppInfo> apps = new ArrayList<AppInfo>();
         for (ResolveInfo sms : smss) {
             String packageName = sms.activityInfo.packageName;
             if (!packageName.equals(getPackageName())) {
-                apps.add(new com.valrevio.deleted.contact.recovery.utils.AppInfo(packageName, getPackageManager().
+                apps.add(new AppInfo(packageName, getPackageManager().
                         getApplicationLabel(sms.activityInfo.applicationInfo).toString(), getPackageManager().
                         getApplicationIcon(sms.activityInfo.applicationInfo)));
             }
         }
-        Collections.sort(apps, new Comparator<com.valrevio.deleted.contact.recovery.utils.AppInfo>() {
+        Collections.sort(apps, new Comparator<AppInfo>() {
             @Override
-            public int compare(com.valrevio.deleted.contact.recovery.utils.AppInfo
-                                       appInfo1, com.valrevio.deleted.contact.recovery.utils.AppInfo appInfo2) {
+            public int compare(AppInfo appInfo1, AppInfo appInfo2) {
                 return appInfo1.appName.compareTo(appInfo2.appName);
             }
         });
@@ -324,39 +322,39 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
     }
 
     @Override
-    public void onAppSelected(com.valrevio.deleted.contact.recovery.utils.AppInfo app) {
+    public void onAppSelected(AppInfo app) {
         selectedApp = app;
         // create intent that triggers "Set Default SMS" dialog
         Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
         intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, app.packageName);
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, DEF_SMS_REQ);
     }
 
     public void backupMessages() throws IOException {
 
         index = 0;
         count = 0;
-        String dPak = Environment.getExternalStorageDirectory() + File.separator + "smsContactsBackups" + File.separator + "sms";
+        String backupFolder = Environment.getExternalStorageDirectory() + File.separator + "smsContactsBackups" + File.separator + "sms";
         count = 9000;
 
         pDialog.setMax(count);
-        write = new FileWriter(dPak + File.separator + xmlfile[0] + ".xml");
+        write = new FileWriter(backupFolder + File.separator + xmlfile[0] + ".xml");
         write.append("<?xml version='1.0' encoding='UTF-8'?>");
         write.append('\n');
         write.append("<smsall>");
         write.append('\n');
 
         do {
-            localSMSGettersSetters = new GetterAndSetterSMS();
-            localSMSGettersSetters.setId(Integer.toString(count));
-            localSMSGettersSetters.setThreadId(Integer.toString(count));
-            localSMSGettersSetters.setAddres("NewYork");
-            localSMSGettersSetters.setPerson("Jimmy");
-            localSMSGettersSetters.setDate(new Date().toString());
-            localSMSGettersSetters.setBody("Let your all the dreams to be on fire and light your birthday candles with that. Have a gorgeous birthday.");
-            localSMSGettersSetters.setType("sms");
-            localSMSGettersSetters.setRead("datasms");
-            localSMSGettersSetters.setSentDate(dPak);
+            smsEntry = new GetterAndSetterSMS();
+            smsEntry.setId(Integer.toString(count));
+            smsEntry.setThreadId(Integer.toString(count));
+            smsEntry.setAddress("NewYork");
+            smsEntry.setPerson("Jimmy");
+            smsEntry.setDate(new Date().toString());
+            smsEntry.setBody("Let your all the dreams to be on fire and light your birthday candles with that. Have a gorgeous birthday.");
+            smsEntry.setType("sms");
+            smsEntry.setRead("datasms");
+            smsEntry.setSentDate(backupFolder);
 
             Handler refresh = new Handler(Looper.getMainLooper());
             refresh.post(new Runnable() {
@@ -372,7 +370,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
             });
 
 
-            generateXMLFileForSMS(localSMSGettersSetters);
+            generateXMLFileForSMS(smsEntry);
 
             index++;
 
@@ -387,14 +385,13 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
 
     private void backupSMS() throws IOException {
         smsBuffer.clear();
-        String dPak = Environment.getExternalStorageDirectory() + File.separator + "smsContactsBackups" + File.separator + "sms";
-        write = new FileWriter(dPak + File.separator + xmlfile[0] + ".xml");
-        localUri = Uri.parse("content://sms/");
-        localCursor = getContentResolver().query(localUri, new String[]{"_id", "thread_id", "address", "person", "date", "body", "type", "read"}, null, null, null);
-        String[] sms = new String[]{"_id", "thread_id", "address", "person", "date", "body", "type", "read"};
-        localCursor.moveToFirst();
+        String backupFolder = Environment.getExternalStorageDirectory() + File.separator + "smsContactsBackups" + File.separator + "sms";
+        write = new FileWriter(backupFolder + File.separator + xmlfile[0] + ".xml");
+        smsUri = Uri.parse("content://sms/");
+        smsCursor = getContentResolver().query(smsUri, new String[]{"_id", "thread_id", "address", "person", "date", "body", "type", "read"}, null, null, null);
+        smsCursor.moveToFirst();
 
-        count = localCursor.getCount();
+        count = smsCursor.getCount();
         pDialog.setMax(count);
 
         write.append("<?xml version='1.0' encoding='UTF-8'?>");
@@ -403,29 +400,29 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         write.append('\n');
 
         do {
-            localSMSGettersSetters = new GetterAndSetterSMS();
-            String id = localCursor.getString(localCursor.getColumnIndex("_id"));
-            String threadId = localCursor.getString(localCursor.getColumnIndex("thread_id"));
-            String address = localCursor.getString(localCursor.getColumnIndex("address"));
-            String person = localCursor.getString(localCursor.getColumnIndex("person"));
-            String sentDate = localCursor.getString(localCursor.getColumnIndex("date"));
-            String body = localCursor.getString(localCursor.getColumnIndex("body")).replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;").replaceAll(">", "&apos;").replaceAll("'", "&frasl;");
-            String type = localCursor.getString(localCursor.getColumnIndex("type"));
-            String read = localCursor.getString(localCursor.getColumnIndex("read"));
+            smsEntry = new GetterAndSetterSMS();
+            String id = smsCursor.getString(smsCursor.getColumnIndex("_id"));
+            String threadId = smsCursor.getString(smsCursor.getColumnIndex("thread_id"));
+            String address = smsCursor.getString(smsCursor.getColumnIndex("address"));
+            String person = smsCursor.getString(smsCursor.getColumnIndex("person"));
+            String sentDate = smsCursor.getString(smsCursor.getColumnIndex("date"));
+            String body = smsCursor.getString(smsCursor.getColumnIndex("body")).replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;").replaceAll(">", "&apos;").replaceAll("'", "&frasl;");
+            String type = smsCursor.getString(smsCursor.getColumnIndex("type"));
+            String read = smsCursor.getString(smsCursor.getColumnIndex("read"));
 
 
-            localSMSGettersSetters.setId(id);
-            localSMSGettersSetters.setThreadId(threadId);
-            localSMSGettersSetters.setAddres(address);
-            localSMSGettersSetters.setPerson(person);
-            localSMSGettersSetters.setDate(sentDate);
-            localSMSGettersSetters.setBody(body);
-            localSMSGettersSetters.setType(type);
-            localSMSGettersSetters.setRead(read);
-            localSMSGettersSetters.setSentDate(dPak);
+            smsEntry.setId(id);
+            smsEntry.setThreadId(threadId);
+            smsEntry.setAddress(address);
+            smsEntry.setPerson(person);
+            smsEntry.setDate(sentDate);
+            smsEntry.setBody(body);
+            smsEntry.setType(type);
+            smsEntry.setRead(read);
+            smsEntry.setSentDate(backupFolder);
 
 
-            smsBuffer.add(localSMSGettersSetters);
+            smsBuffer.add(smsEntry);
 
             Handler refresh = new Handler(Looper.getMainLooper());
             refresh.post(new Runnable() {
@@ -441,9 +438,9 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
                 }
             });
 
-            generateXMLFileForSMS(localSMSGettersSetters);
+            generateXMLFileForSMS(smsEntry);
 
-            localCursor.moveToNext();
+            smsCursor.moveToNext();
 
             index++;
 
@@ -520,7 +517,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
 
                 xmlfile = fileName.getText().toString().trim().split("\\.xml");
                 setProgressDialog();
-                Thread welcomeThread = new Thread() {
+                Thread backupThread = new Thread() {
 
                     @Override
                     public void run() {
@@ -535,7 +532,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
                         }
                     }
                 };
-                welcomeThread.start();
+                backupThread.start();
             }
         });
         builder.setNegativeButton("Cancel", null);
@@ -604,11 +601,11 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         List<FileGetterSetters> smsFileModels = new ArrayList<FileGetterSetters>();
         File fileDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + "smsContactsBackups" + File.separator + "sms");
         File[] listed = fileDirectory.listFiles();
-        for (File files : listed != null ? listed : new File[0]) {
+        for (File file : listed != null ? listed : new File[0]) {
             FileGetterSetters sms = new FileGetterSetters();
-            Log.d("file Name is", files.getName());
-            sms.setFileName(files.getName());
-            Date lastModDate = new Date(files.lastModified());
+            Log.d("file Name is", file.getName());
+            sms.setFileName(file.getName());
+            Date lastModDate = new Date(file.lastModified());
             Log.d("Modified date is", lastModDate.toString());
             sms.setDateCreated(lastModDate.toString());
             smsFileModels.add(sms);
@@ -766,8 +763,8 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == DEF_SMS_REQ &&
-                ((Build.VERSION.SDK_INT == 19 && isDefaultSmsApp(this)) ||
-                        (Build.VERSION.SDK_INT >= 21 && resultCode == RESULT_OK))) {
+                ((Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT && isDefaultSmsApp(this)) ||
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && resultCode == RESULT_OK))) {
 
             restoreBackupFilesDialog(true);
         }
@@ -797,8 +794,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         builder.setPositiveButton("Sure", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                new DeletingSMSTask(ActivityImages1.this) {
-                }.execute();
+                new DeletingSMSTask(ActivityImages1.this).execute();
             }
         });
 
@@ -822,7 +818,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         cv.put("type", item.get(KEY_TYPE));
         cv.put("read", item.get(KEY_READ));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 this.getContentResolver().insert(Telephony.Sms.CONTENT_URI, cv);
             } catch (Exception e) {
@@ -845,13 +841,12 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         modeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dismiss.dismiss();
+                filesDialog.dismiss();
                 if (restore) {
                     String file = Environment.getExternalStorageDirectory() + File.separator + "smsContactsBackups" + File.separator + "sms" + File.separator + smsfiles.get(position).getFileName();
                     Log.d("Seleted file path is", file);
                     try {
-                        new RestoringTask(ActivityImages1.this) {
-                        }.execute(file);
+                        new RestoringTask(ActivityImages1.this).execute(file);
                     } catch (Exception e) {
                         Log.d("executeException", e.getMessage());
                     }
@@ -864,14 +859,12 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
 
         AlertDialog alert = builder.create();
         alert.getWindow().getAttributes().windowAnimations = R.style.FileDialogAnimation;
-        dismiss = alert;
+        filesDialog = alert;
         alert.show();
     }
 
     public class RestoringTask extends AsyncTask<String, Integer, String> {
         ProgressDialog pd = new ProgressDialog(ActivityImages1.this, android.R.style.Theme_Material_Light_Dialog_Alert);
-
-        Integer[] arrayOfInteger;
 
 
         public RestoringTask(ActivityImages1 activity) {
@@ -890,7 +883,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
                 Element e = (Element) nl.item(i);
 
                 map.put(KEY_ID, parser.getValue(e, "id"));
-                map.put(KEY_THRED_ID, parser.getValue(e, "threadId"));
+                map.put(KEY_THREAD_ID, parser.getValue(e, "threadId"));
                 map.put(KEY_ADDRESS, parser.getValue(e, "address"));
                 map.put(KEY_PERSON, parser.getValue(e, "person"));
                 map.put(KEY_DATE, parser.getValue(e, "date"));
@@ -911,7 +904,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             pd.dismiss();
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Toast.makeText(getApplicationContext(), "Restore Succesfully", Toast.LENGTH_SHORT).show();
                 Toast.makeText(getApplicationContext(), "Set Your Default Messanger App", Toast.LENGTH_SHORT).show();
                 selectDefaultSmsPackage();
@@ -1088,7 +1081,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         modeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dismiss.dismiss();
+                filesDialog.dismiss();
                 if (email) {
                     String file = Environment.getExternalStorageDirectory() + File.separator + "smsContactsBackups" + File.separator + "sms" + File.separator + smsfiles.get(position).getFileName();
                     sendFileToEmail(file);
@@ -1102,7 +1095,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
 
         AlertDialog alert = builder.create();
         alert.getWindow().getAttributes().windowAnimations = R.style.FileDialogAnimation;
-        dismiss = alert;
+        filesDialog = alert;
         alert.show();
     }
 

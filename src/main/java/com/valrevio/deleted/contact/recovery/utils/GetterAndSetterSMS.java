@@ -55,7 +55,7 @@ public class GetterAndSetterSMS {
 		threadId_ = message;
 	}
 
-	public void setAddres(String message) {
+	public void setAddress(String message) {
 		address_ = message;
 	}
 
