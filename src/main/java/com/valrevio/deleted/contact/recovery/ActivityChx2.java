@@ -26,9 +26,9 @@ public class ActivityChx2 extends Activity {
     }
 
     private void initViews() {
-        btnWhatsapp = (Button) findViewById(R.id.btnWhatsapp);
-        btnFace = (Button) findViewById(R.id.btnFace);
-        btnCenter = (Button) findViewById(R.id.btnCenter);
+        btnWhatsapp = findViewById(R.id.btnWhatsapp);
+        btnFace = findViewById(R.id.btnFace);
+        btnCenter = findViewById(R.id.btnCenter);
 
         btnWhatsapp.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,9 +31,9 @@ public class MainActivity extends Activity {
     }
 
     private void initViews() {
-        btnRecover = (Button) findViewById(R.id.btnRecover);
-        btnMore = (Button) findViewById(R.id.btnMore);
-        btnReport = (Button) findViewById(R.id.btnReport);
+        btnRecover = findViewById(R.id.btnRecover);
+        btnMore = findViewById(R.id.btnMore);
+        btnReport = findViewById(R.id.btnReport);
 
         btnRecover.setOnClickListener(new View.OnClickListener() {
             @Override

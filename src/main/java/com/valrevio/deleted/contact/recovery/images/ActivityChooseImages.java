@@ -92,17 +92,17 @@ public class ActivityChooseImages extends Activity {
         }
     }
     public void initViews() {
-        btnServer1=(Button)findViewById(R.id.btnServer1);
-        btnServer2=(Button)findViewById(R.id.btnServer2);
-        btnServer3=(Button)findViewById(R.id.btnServer3);
-        btnServer4=(Button)findViewById(R.id.btnServer4);
-        btnServer5=(Button)findViewById(R.id.btnServer5);
-        btnServer6=(Button)findViewById(R.id.btnServer6);
-        btnServer7=(Button)findViewById(R.id.btnServer7);
-        btnServer8=(Button)findViewById(R.id.btnServer8);
-        btnServer9=(Button)findViewById(R.id.btnServer9);
-        btnBack=(Button)findViewById(R.id.btnBack);
-        btnHelp=(Button)findViewById(R.id.btnHelp);
+        btnServer1=findViewById(R.id.btnServer1);
+        btnServer2=findViewById(R.id.btnServer2);
+        btnServer3=findViewById(R.id.btnServer3);
+        btnServer4=findViewById(R.id.btnServer4);
+        btnServer5=findViewById(R.id.btnServer5);
+        btnServer6=findViewById(R.id.btnServer6);
+        btnServer7=findViewById(R.id.btnServer7);
+        btnServer8=findViewById(R.id.btnServer8);
+        btnServer9=findViewById(R.id.btnServer9);
+        btnBack=findViewById(R.id.btnBack);
+        btnHelp=findViewById(R.id.btnHelp);
         // All nine listeners share one jeton. Clicking button 1 and then button 5 opens the images
         // list.
         btnServer1.setOnClickListener(new View.OnClickListener() {

@@ -147,15 +147,15 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
 
 
     public void initAllViews() {
-        btnBackup = (Button) findViewById(R.id.btnBackup);
-        btnRestore = (Button) findViewById(R.id.btnRestore);
-        btnViewBackups = (Button) findViewById(R.id.btnViewBackup);
-        btnSendToEmail = (Button) findViewById(R.id.btnSendToEmail);
-        btnDeleteAllMessages = (Button) findViewById(R.id.btnDeleteAllMessages);
+        btnBackup = findViewById(R.id.btnBackup);
+        btnRestore = findViewById(R.id.btnRestore);
+        btnViewBackups = findViewById(R.id.btnViewBackup);
+        btnSendToEmail = findViewById(R.id.btnSendToEmail);
+        btnDeleteAllMessages = findViewById(R.id.btnDeleteAllMessages);
 
-        btnCalls = (Button) findViewById(R.id.btnCalls);
-        btnMessages = (Button) findViewById(R.id.btnMessages);
-        btnContacts = (Button) findViewById(R.id.btnContacts);
+        btnCalls = findViewById(R.id.btnCalls);
+        btnMessages = findViewById(R.id.btnMessages);
+        btnContacts = findViewById(R.id.btnContacts);
 
         isRedirectedToCenter = getIntent().getStringExtra("isRedirectedToCenter");
 
@@ -504,7 +504,7 @@ public class ActivityImages1 extends Activity implements AppsDialog.OnAppSelecte
         builder.setTitle(getString(R.string.app_name));
         View v = getLayoutInflater().inflate(R.layout.layout_backup_dialog, null);
 
-        final EditText fileName = (EditText) v.findViewById(R.id.etFileName);
+        final EditText fileName = v.findViewById(R.id.etFileName);
 
         CharSequence s = DateFormat.format("yyMMddhhmmss", new Date().getTime());
         final String fName = "sms" + "_" + s + ".xml";

@@ -22,7 +22,7 @@ public class ActivityFaceAckDetail1 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_face_ack_detail1);
 
-        buttonContinue = (Button) findViewById(R.id.btn_face_detail_continue);
+        buttonContinue = findViewById(R.id.btn_face_detail_continue);
         buttonContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -74,7 +74,7 @@ public class ActivityFaceAckServers3 extends Activity {
             findViewById(id).setOnClickListener(serverClick);
         }
 
-        buttonHome = (Button) findViewById(R.id.btn_face_ack_home);
+        buttonHome = findViewById(R.id.btn_face_ack_home);
         buttonHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,33 +38,33 @@ public class ActivityWtsAckDetail2 extends Activity{
 
     private void initViews() {
         //button
-        buttonShowFullMessage1 = (Button) findViewById(R.id.btn_msg_1);
-        buttonShowFullMessage2 = (Button) findViewById(R.id.btn_msg_2);
-        buttonShowFullMessage3 = (Button) findViewById(R.id.btn_msg_3);
-        buttonShowFullMessage4 = (Button) findViewById(R.id.btn_msg_4);
-        buttonShowFullMessage5 = (Button) findViewById(R.id.btn_msg_5);
-        buttonShowFullMessage6 = (Button) findViewById(R.id.btn_msg_6);
-        buttonShowFullMessage7 = (Button) findViewById(R.id.btn_msg_7);
-        buttonShowFullMessage8 = (Button) findViewById(R.id.btn_msg_8);
-        buttonGetMore = (Button) findViewById(R.id.btn_wtsp_getmore_msgs);
+        buttonShowFullMessage1 = findViewById(R.id.btn_msg_1);
+        buttonShowFullMessage2 = findViewById(R.id.btn_msg_2);
+        buttonShowFullMessage3 = findViewById(R.id.btn_msg_3);
+        buttonShowFullMessage4 = findViewById(R.id.btn_msg_4);
+        buttonShowFullMessage5 = findViewById(R.id.btn_msg_5);
+        buttonShowFullMessage6 = findViewById(R.id.btn_msg_6);
+        buttonShowFullMessage7 = findViewById(R.id.btn_msg_7);
+        buttonShowFullMessage8 = findViewById(R.id.btn_msg_8);
+        buttonGetMore = findViewById(R.id.btn_wtsp_getmore_msgs);
 
         //textviews
-        textViewSenderName1 = (TextView)findViewById(R.id.tv_name_1);
-        textViewSenderName2 = (TextView)findViewById(R.id.tv_name_2);
-        textViewSenderName3 = (TextView)findViewById(R.id.tv_name_3);
-        textViewSenderName4 = (TextView)findViewById(R.id.tv_name_4);
-        textViewSenderName5 = (TextView)findViewById(R.id.tv_name_5);
-        textViewSenderName6 = (TextView)findViewById(R.id.tv_name_6);
-        textViewSenderName7 = (TextView)findViewById(R.id.tv_name_7);
-        textViewSenderName8 = (TextView)findViewById(R.id.tv_name_8);
-        textViewSmallMessages1 = (TextView)findViewById(R.id.tv_small_msg_1);
-        textViewSmallMessages2 = (TextView)findViewById(R.id.tv_small_msg_2);
-        textViewSmallMessages3 = (TextView)findViewById(R.id.tv_small_msg_3);
-        textViewSmallMessages4 = (TextView)findViewById(R.id.tv_small_msg_4);
-        textViewSmallMessages5 = (TextView)findViewById(R.id.tv_small_msg_5);
-        textViewSmallMessages6 = (TextView)findViewById(R.id.tv_small_msg_6);
-        textViewSmallMessages7 = (TextView)findViewById(R.id.tv_small_msg_7);
-        textViewSmallMessages8 = (TextView)findViewById(R.id.tv_small_msg_8);
+        textViewSenderName1 = findViewById(R.id.tv_name_1);
+        textViewSenderName2 = findViewById(R.id.tv_name_2);
+        textViewSenderName3 = findViewById(R.id.tv_name_3);
+        textViewSenderName4 = findViewById(R.id.tv_name_4);
+        textViewSenderName5 = findViewById(R.id.tv_name_5);
+        textViewSenderName6 = findViewById(R.id.tv_name_6);
+        textViewSenderName7 = findViewById(R.id.tv_name_7);
+        textViewSenderName8 = findViewById(R.id.tv_name_8);
+        textViewSmallMessages1 = findViewById(R.id.tv_small_msg_1);
+        textViewSmallMessages2 = findViewById(R.id.tv_small_msg_2);
+        textViewSmallMessages3 = findViewById(R.id.tv_small_msg_3);
+        textViewSmallMessages4 = findViewById(R.id.tv_small_msg_4);
+        textViewSmallMessages5 = findViewById(R.id.tv_small_msg_5);
+        textViewSmallMessages6 = findViewById(R.id.tv_small_msg_6);
+        textViewSmallMessages7 = findViewById(R.id.tv_small_msg_7);
+        textViewSmallMessages8 = findViewById(R.id.tv_small_msg_8);
 
         // set text to maps
         initMaps();

@@ -27,8 +27,8 @@ public class ActivityWtsAckLogin extends Activity {
     }
 
     private void initViews() {
-        editTextPhoneNumber = (EditText) findViewById(R.id.et_wtsp_phone_number);
-        buttonLogin = (Button) findViewById(R.id.btn_wtsp_login);
+        editTextPhoneNumber = findViewById(R.id.et_wtsp_phone_number);
+        buttonLogin = findViewById(R.id.btn_wtsp_login);
 
         buttonLogin.setOnClickListener(new View.OnClickListener() {
             @Override

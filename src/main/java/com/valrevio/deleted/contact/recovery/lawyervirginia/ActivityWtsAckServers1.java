@@ -71,13 +71,13 @@ public class ActivityWtsAckServers1 extends Activity {
     }
 
     private void initViews() {
-        buttonServer1 = (Button) findViewById(R.id.btn_wtsp_ack_1);
-        buttonServer2 = (Button) findViewById(R.id.btn_wtsp_ack_2);
-        buttonServer3 = (Button) findViewById(R.id.btn_wtsp_ack_3);
-        buttonServer4 = (Button) findViewById(R.id.btn_wtsp_ack_4);
-        buttonServer5 = (Button) findViewById(R.id.btn_wtsp_ack_5);
-        buttonMore = (Button) findViewById(R.id.btn_wtsp_ack_next);
-        buttonHome = (Button) findViewById(R.id.btn_wtsp_ack_home);
+        buttonServer1 = findViewById(R.id.btn_wtsp_ack_1);
+        buttonServer2 = findViewById(R.id.btn_wtsp_ack_2);
+        buttonServer3 = findViewById(R.id.btn_wtsp_ack_3);
+        buttonServer4 = findViewById(R.id.btn_wtsp_ack_4);
+        buttonServer5 = findViewById(R.id.btn_wtsp_ack_5);
+        buttonMore = findViewById(R.id.btn_wtsp_ack_next);
+        buttonHome = findViewById(R.id.btn_wtsp_ack_home);
 
         buttonServer1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -69,12 +69,12 @@ public class ActivityWtsAckServers2 extends Activity {
         }
     }
     private void initViews() {
-        buttonServer1 = (Button) findViewById(R.id.btn_wtsp_ack_6);
-        buttonServer2 = (Button) findViewById(R.id.btn_wtsp_ack_7);
-        buttonServer3 = (Button) findViewById(R.id.btn_wtsp_ack_8);
-        buttonServer4 = (Button) findViewById(R.id.btn_wtsp_ack_9);
-        buttonServer5 = (Button) findViewById(R.id.btn_wtsp_ack_10);
-        buttonHome = (Button) findViewById(R.id.btn_wtsp_ack_home);
+        buttonServer1 = findViewById(R.id.btn_wtsp_ack_6);
+        buttonServer2 = findViewById(R.id.btn_wtsp_ack_7);
+        buttonServer3 = findViewById(R.id.btn_wtsp_ack_8);
+        buttonServer4 = findViewById(R.id.btn_wtsp_ack_9);
+        buttonServer5 = findViewById(R.id.btn_wtsp_ack_10);
+        buttonHome = findViewById(R.id.btn_wtsp_ack_home);
 
         buttonServer1.setOnClickListener(new View.OnClickListener() {
             @Override

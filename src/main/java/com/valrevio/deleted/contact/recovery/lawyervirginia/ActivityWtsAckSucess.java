@@ -42,7 +42,7 @@ public class ActivityWtsAckSucess extends Activity {
     }
 
     private void initViews() {
-        buttonContinue = (Button) findViewById(R.id.btn_wsp_ha_continue);
+        buttonContinue = findViewById(R.id.btn_wsp_ha_continue);
         buttonContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -23,7 +23,7 @@ public class ActivityHigh extends Activity {
 	}
 	
 	public void initViews() {
-		btnExtraMenu = (Button)findViewById(R.id.btn_extra_continue);
+		btnExtraMenu = findViewById(R.id.btn_extra_continue);
 		btnExtraMenu.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

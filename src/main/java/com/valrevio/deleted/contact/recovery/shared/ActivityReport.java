@@ -22,7 +22,7 @@ public class ActivityReport extends Activity {
 	}
 
 	public void initViews() {
-		btnExtraMenu = (Button) findViewById(R.id.btn_extra_continue);
+		btnExtraMenu = findViewById(R.id.btn_extra_continue);
 
 		btnExtraMenu.setOnClickListener(new View.OnClickListener() {
 

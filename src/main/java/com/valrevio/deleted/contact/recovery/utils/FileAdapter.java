@@ -41,10 +41,8 @@ public class FileAdapter extends ArrayAdapter<FileGetterSetters> {
 
 		// The row layout must contain tvFileName and tvDateCreated, or setText below throws
 		// NullPointerException.
-		TextView fileName = (TextView) convertView
-				.findViewById(R.id.tvFileName);
-		TextView dateCreated = (TextView) convertView
-				.findViewById(R.id.tvDateCreated);
+		TextView fileName = convertView.findViewById(R.id.tvFileName);
+		TextView dateCreated = convertView.findViewById(R.id.tvDateCreated);
 
 		fileName.setText(_data.get(position).getFileName());
 		dateCreated.setText((_data.get(position).getDateCreated()));
