@@ -64,9 +64,9 @@ public class ActivityWtsAckServers1 extends Activity {
      */
     private void loadAdInterstitial() {
         if (!mInterstitialAd.isLoaded()) {
-            AdRequest adReques = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .build();
-            mInterstitialAd.loadAd(adReques);
+            mInterstitialAd.loadAd(adRequest);
         }
     }
 

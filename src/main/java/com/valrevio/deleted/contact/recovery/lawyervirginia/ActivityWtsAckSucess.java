@@ -24,8 +24,7 @@ public class ActivityWtsAckSucess extends Activity {
         setContentView(R.layout.activity_wts_ack_sucess);
 
         mInterstitialAd = new InterstitialAd(this);
-        String adUnitId = getString(R.string.interS2);
-        mInterstitialAd.setAdUnitId(adUnitId);
+        mInterstitialAd.setAdUnitId(getString(R.string.interS2));
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
@@ -46,7 +45,7 @@ public class ActivityWtsAckSucess extends Activity {
         buttonContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                forwardOrShowMeSomeThing();
+                showInterstitialOrForwardToError();
             }
         });
     }
@@ -55,7 +54,7 @@ public class ActivityWtsAckSucess extends Activity {
      * nextInt(4) returns 0 to 3. Three clicks in four (i = 0, 1 or 3) try to show an ad and stay
      * on this screen. One in four (i = 2) opens ActivityWtsError.
      */
-    private void forwardOrShowMeSomeThing() {
+    private void showInterstitialOrForwardToError() {
         Random rand = new Random();
         int i = rand.nextInt(4); // 0 to 3
 
@@ -77,9 +76,9 @@ public class ActivityWtsAckSucess extends Activity {
 
     private void loadAdInterstitial() {
         if (!mInterstitialAd.isLoaded()) {
-            AdRequest adReques = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .build();
-            mInterstitialAd.loadAd(adReques);
+            mInterstitialAd.loadAd(adRequest);
         }
     }
 }

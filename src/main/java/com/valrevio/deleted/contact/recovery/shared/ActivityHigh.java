@@ -11,7 +11,7 @@ import com.valrevio.deleted.contact.recovery.R;
  * Screen that only shows the activity_high layout; its single button leaves it.
  */
 public class ActivityHigh extends Activity {
-	Button btnExtraMenu;
+	Button btnExtraContinue;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,8 +23,8 @@ public class ActivityHigh extends Activity {
 	}
 	
 	public void initViews() {
-		btnExtraMenu = findViewById(R.id.btn_extra_continue);
-		btnExtraMenu.setOnClickListener(new View.OnClickListener() {
+		btnExtraContinue = findViewById(R.id.btn_extra_continue);
+		btnExtraContinue.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -11,7 +11,7 @@ import com.valrevio.deleted.contact.recovery.R;
  * Screen that only shows the activity_report layout; its single button leaves it.
  */
 public class ActivityReport extends Activity {
-	Button btnExtraMenu;
+	Button btnExtraContinue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -22,9 +22,9 @@ public class ActivityReport extends Activity {
 	}
 
 	public void initViews() {
-		btnExtraMenu = findViewById(R.id.btn_extra_continue);
+		btnExtraContinue = findViewById(R.id.btn_extra_continue);
 
-		btnExtraMenu.setOnClickListener(new View.OnClickListener() {
+		btnExtraContinue.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -45,7 +45,7 @@ public class FileAdapter extends ArrayAdapter<FileGetterSetters> {
 		TextView dateCreated = convertView.findViewById(R.id.tvDateCreated);
 
 		fileName.setText(_data.get(position).getFileName());
-		dateCreated.setText((_data.get(position).getDateCreated()));
+		dateCreated.setText(_data.get(position).getDateCreated());
 
 		return convertView;
 	}

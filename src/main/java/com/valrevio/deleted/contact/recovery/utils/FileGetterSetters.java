@@ -25,13 +25,13 @@ public class FileGetterSetters {
 		this.checked = checked;
 	}
 
-	public void setDateCreated(String message) {
-		dateCreated_ = message;
+	public void setDateCreated(String dateCreated) {
+		dateCreated_ = dateCreated;
 
 	}
 
-	public void setFileName(String message) {
-		fileName_ = message;
+	public void setFileName(String fileName) {
+		fileName_ = fileName;
 	}
 
 }

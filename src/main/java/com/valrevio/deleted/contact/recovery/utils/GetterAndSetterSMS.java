@@ -47,39 +47,39 @@ public class GetterAndSetterSMS {
 		return read_;
 	}
 
-	public void setId(String message) {
-		id_ = message;
+	public void setId(String id) {
+		id_ = id;
 	}
 
-	public void setThreadId(String message) {
-		threadId_ = message;
+	public void setThreadId(String threadId) {
+		threadId_ = threadId;
 	}
 
-	public void setAddress(String message) {
-		address_ = message;
+	public void setAddress(String address) {
+		address_ = address;
 	}
 
-	public void setPerson(String message) {
-		person_ = message;
+	public void setPerson(String person) {
+		person_ = person;
 	}
 
-	public void setDate(String message) {
-		date_ = message;
+	public void setDate(String date) {
+		date_ = date;
 	}
 
-	public void setBody(String message) {
-		body_ = message;
+	public void setBody(String body) {
+		body_ = body;
 	}
 
-	public void setType(String message) {
-		type_ = message;
+	public void setType(String type) {
+		type_ = type;
 	}
 
-	public void setRead(String message) {
-		read_ = message;
+	public void setRead(String read) {
+		read_ = read;
 	}
 
-	public void setSentDate(String message) {
-		sentDate_ = message;
+	public void setSentDate(String sentDate) {
+		sentDate_ = sentDate;
 	}
 }
